@@ -104,7 +104,7 @@ public class TestView extends LinearLayout {
             txtAnswer.setText(mContext.getString(R.string.right));
             txtAnswer.setTextColor(Color.BLACK);
             // Points accumulate in the shared Examination singleton rather than in this view.
-            // Nothing here resets them, so the total carries over to whatever reads it next.
+            // TestActivity sets them back to 0 when a test starts.
             Examination.getInstance().point += mVocab.getPoint();
         } else {
             imgAnswer.setImageResource(R.drawable.wrong);
