@@ -49,9 +49,10 @@ public class TestScreenTest {
 
 	/** The right or a wrong choice of the question on screen. */
 	private RadioButton choice(int question, boolean right) {
+		String answer = word(question);
 		for (int id : CHOICES) {
 			RadioButton button = (RadioButton) test.findViewById(id);
-			if (button.getText().toString().equals(word(question)) == right) {
+			if (button.getText().toString().equals(answer) == right) {
 				return button;
 			}
 		}
@@ -69,7 +70,7 @@ public class TestScreenTest {
 
 	@Test
 	public void choicesScoreLockAndLeadToTheSummary() {
-		assertTrue(text(test, R.id.txtQuestionNo).startsWith("ข้อที่ 1/20 : แมว (1 คะแนน)"));
+		assertEquals("ข้อที่ 1/20 : แมว (1 คะแนน)", text(test, R.id.txtQuestionNo));
 		choice(1, true).performClick();
 		assertEquals(test.getString(R.string.right), text(test, R.id.txtAnswer));
 		assertEquals(1, Examination.getInstance().point);
