@@ -136,6 +136,7 @@ public class AnimalListView extends LinearLayout {
 		AssetManager assetManager = mContext.getAssets();
 		InputStream istr = assetManager.open(strName);
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		istr.close();
 		
 		return bitmap;
 	}

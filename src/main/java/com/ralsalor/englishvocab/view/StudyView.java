@@ -73,6 +73,7 @@ public class StudyView extends LinearLayout {
 		AssetManager assetManager = mContext.getAssets();
 		InputStream istr = assetManager.open(strName);
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		istr.close();
 		
 		return bitmap;
 	}

@@ -226,6 +226,7 @@ public class TestView extends LinearLayout {
         AssetManager assetManager = mContext.getAssets();
         InputStream istr = assetManager.open(strName);
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        istr.close();
         return bitmap;
     }
 
