@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ralsalor.englishvocab.AboutUs;
 import com.ralsalor.englishvocab.AnimalListActivity;
 import com.ralsalor.englishvocab.HOFActivity;
+import com.ralsalor.englishvocab.MainActivity;
 import com.ralsalor.englishvocab.R;
 import com.ralsalor.englishvocab.TestActivity;
 import com.ralsalor.englishvocab.model.Menu;
@@ -59,9 +60,9 @@ public class MainView extends LinearLayout {
 	}
 	
 	/**
-	 * Dispatch is by menu id, not position, so the menus can come in any order. 1000 opens
-	 * AnimalListActivity, 1001 TestActivity, 1002 AboutUs and 1003 HOFActivity. Any other id does
-	 * nothing.
+	 * Dispatch is by menu id, not position, so the menus can come in any order. MENU_STUDYING
+	 * opens AnimalListActivity, MENU_TESTING TestActivity, MENU_ABOUTUS AboutUs and MENU_HOF
+	 * HOFActivity. Any other id does nothing.
 	 */
 	private AdapterView.OnItemClickListener _menuClicked = new AdapterView.OnItemClickListener() {
 		
@@ -69,16 +70,16 @@ public class MainView extends LinearLayout {
 		public void onItemClick(AdapterView<?> adapter, View view, int position,
 				long id) {
 			//Open page
-			if(mMenus.get(position).getId() == 1002){
+			if(mMenus.get(position).getId() == MainActivity.MENU_ABOUTUS){
 				Intent i = new Intent(mContext,AboutUs.class);
 				mContext.startActivity(i);
-			}else if(mMenus.get(position).getId() == 1000){
+			}else if(mMenus.get(position).getId() == MainActivity.MENU_STUDYING){
 				Intent i = new Intent(mContext,AnimalListActivity.class);
 				mContext.startActivity(i);
-			}else if(mMenus.get(position).getId() == 1001){
+			}else if(mMenus.get(position).getId() == MainActivity.MENU_TESTING){
 				Intent i = new Intent(mContext,TestActivity.class);
 				mContext.startActivity(i);
-			}else if(mMenus.get(position).getId() == 1003){
+			}else if(mMenus.get(position).getId() == MainActivity.MENU_HOF){
 				Intent i = new Intent(mContext,HOFActivity.class);
 				mContext.startActivity(i);
 			}			
